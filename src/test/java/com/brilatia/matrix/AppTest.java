@@ -26,8 +26,9 @@ public class AppTest {
     Resources res = getApplication().getResources();
     for (Class<?> type : R.class.getDeclaredClasses()) {
       for (Field field : type.getFields()) {
-        assertEquals(type.getSimpleName(), res.getResourceTypeName(field.getInt(null)));
-        assertEquals(field.getName(), res.getResourceEntryName(field.getInt(null)).replace('.', '_'));
+        int id = field.getInt(null);
+        assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
+        assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
       }
     }
     assertEquals("Matrix", res.getString(R.string.launcher_name));
